@@ -17,6 +17,18 @@ public class MsgCmd implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// /msgspy shares this executor and toggles the sender's name in Main.spies.
+		if (label.equalsIgnoreCase("msgspy")) {
+			if (!sender.hasPermission("dssentials.msgspy")) {
+				sender.sendMessage(ChatColor.RED + "You do not have permission to use this command");
+			} else if (Main.spies.remove(sender.getName())) {
+				sender.sendMessage(ChatColor.BLUE + "Msg Spy disabled");
+			} else {
+				Main.spies.add(sender.getName());
+				sender.sendMessage(ChatColor.BLUE + "Msg Spy enabled");
+			}
+			return true;
+		}
 		if (!sender.hasPermission("dssentials.msg")) {
 			sender.sendMessage(ChatColor.RED + "You do not have permission to use this command");
 			return true;

@@ -1,0 +1,21 @@
+package main.dartanman.dssentials.commands;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class FlyCmd implements CommandExecutor {
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!sender.hasPermission("dssentials.fly")) {
+			sender.sendMessage(ChatColor.RED + "You do not have permission to use this command");
+			return true;
+		}
+		Player player = (Player) sender;
+		player.setAllowFlight(!player.getAllowFlight());
+		player.sendMessage(ChatColor.BLUE + "Fly mode " + (player.getAllowFlight() ? "enabled" : "disabled"));
+		return true;
+	}
+}

@@ -74,6 +74,11 @@ public File mutesf;
 	 * may lag behind.
 	 */
 	public void saveMutesConfig() {
+		// Null when Mutes.yml failed to load, so its mutes are kept.
+		if (mutesf == null) {
+			System.out.println("[Dssentials] Failed to save Mutes");
+			return;
+		}
 		try {
 			mutes.save(mutesf);
 		} catch (IOException e) {
@@ -86,7 +91,7 @@ public File mutesf;
 	}
 	/**
 	 * On first run this copies the bundled Mutes.yml, then loads it. If loading fails, mutes stays
-	 * an empty config.
+	 * an empty config that is never saved.
 	 */
 	private void createFiles() {
 		mutesf = new File(getDataFolder(), "Mutes.yml");
@@ -98,6 +103,7 @@ public File mutesf;
 			mutes.load(mutesf);
 		} catch (IOException | InvalidConfigurationException e) {
 			e.printStackTrace();
+			mutesf = null;
 		}
 	}
 	/**

@@ -35,6 +35,10 @@ public class MuteCmd implements CommandExecutor {
 			sender.sendMessage(ChatColor.RED + "Incorrect Syntax! Try /mute <player>");
 			return true;
 		}
+		// Listed under the online player's exact name, as the listeners match it.
+		if (Bukkit.getPlayer(args[0]) != null) {
+			args[0] = Bukkit.getPlayer(args[0]).getName();
+		}
 		// Edits to this list reach the config only through the set calls below.
 		List<String> mutes = plugin.getMutesConfig().getStringList("Mutes");
 		// Matching is exact and case-sensitive, so "bob" and "Bob" are separate entries.

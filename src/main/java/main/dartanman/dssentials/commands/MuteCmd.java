@@ -41,7 +41,7 @@ public class MuteCmd implements CommandExecutor {
 		}
 		// Edits to this list reach the config only through the set calls below.
 		List<String> mutes = plugin.getMutesConfig().getStringList("Mutes");
-		// Matching is exact and case-sensitive, so "bob" and "Bob" are separate entries.
+		// Matching is exact and case-sensitive, so offline "bob" and "Bob" are separate entries.
 		if (mutes.contains(args[0])) {
 			mutes.remove(args[0]);
 			plugin.getMutesConfig().set("Mutes", mutes);
